@@ -1,0 +1,25 @@
+// Stand-in for Audience Network (com.facebook.ads; no registry serves it): no ad ever fills.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public LoadAdConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig<>();
+    }
+
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
+        config.reportNoFill(this);
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+}

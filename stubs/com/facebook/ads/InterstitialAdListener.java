@@ -1,0 +1,8 @@
+// Stand-in for Audience Network (com.facebook.ads; no registry serves it): no ad ever fills.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

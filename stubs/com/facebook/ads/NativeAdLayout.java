@@ -1,0 +1,12 @@
+// Stand-in for Audience Network (com.facebook.ads; no registry serves it): no ad ever fills.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

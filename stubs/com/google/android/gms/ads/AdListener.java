@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (v19 API; no registry serves it): no ad ever fills.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (v19 API; no registry serves it): no ad ever fills.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
