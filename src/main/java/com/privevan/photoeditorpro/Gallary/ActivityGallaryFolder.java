@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
  */
 public class ActivityGallaryFolder extends AppCompatActivity {
 
-    private final LinkedHashMap<String, ArrayList<String>> folders = new LinkedHashMap<>();
     private GridView grid;
 
     @Override
@@ -32,13 +31,10 @@ public class ActivityGallaryFolder extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME},
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+        final LinkedHashMap<String, ArrayList<String>> folders = new LinkedHashMap<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                String folder = cursor.getString(1);
-                if (!folders.containsKey(folder)) {
-                    folders.put(folder, new ArrayList<>());
-                }
-                folders.get(folder).add(cursor.getString(0));
+                folders.computeIfAbsent(cursor.getString(1), folder -> new ArrayList<>()).add(cursor.getString(0));
             }
             cursor.close();
         }
