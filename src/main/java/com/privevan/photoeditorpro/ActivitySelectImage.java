@@ -298,8 +298,6 @@ public class ActivitySelectImage extends AppCompatActivity {
                                     super.onAdClosed();
                                 }
                             });
-                        } else {
-                            pickFromcamera();
                         }
 
 
@@ -325,8 +323,6 @@ public class ActivitySelectImage extends AppCompatActivity {
                                     super.onAdClosed();
                                 }
                             });
-                        } else {
-                            pickFromGallery(ACTION_REQUEST_GALLERY);
                         }
                     } else {
                         pickFromGallery(ACTION_REQUEST_GALLERY);
@@ -351,8 +347,6 @@ public class ActivitySelectImage extends AppCompatActivity {
                                 super.onAdClosed();
                             }
                         });
-                    } else {
-                        startActivity(new Intent(this, Myphotos.class));
                     }
                 } else {
                     startActivity(new Intent(this, Myphotos.class));

@@ -24,10 +24,9 @@ public class AdpMyphotos extends BaseAdapter {
     private ArrayList<String> filepath;
     private String[] filename;
     /**
-     * Static and shared by all instances. Each constructor call replaces it with the newest
-     * activity's inflater.
+     * The inflater of the activity that made this adapter.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public AdpMyphotos(Activity activity, ArrayList<String> filepath, String[] filename) {
         this.activity = activity;
