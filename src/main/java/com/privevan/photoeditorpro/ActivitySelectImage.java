@@ -250,7 +250,7 @@ public class ActivitySelectImage extends AppCompatActivity {
         stringArrayList = new ArrayList<>();
         try {
             // Below API 23, permissions are granted at install time, so no runtime check is made.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String str1 : permissionList) {
                     if (checkSelfPermission(str1) != PackageManager.PERMISSION_GRANTED) {
                         stringArrayList.add(str1);
@@ -357,15 +357,15 @@ public class ActivitySelectImage extends AppCompatActivity {
                 // The market scheme needs a store app; without one, the same listing opens as a
                 // web link.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + apppackage)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + apppackage)));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + apppackage)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + apppackage)));
                 }
                 break;
 
             case R.id.lyout_more:
                 String my_publisher_link = "https://play.google.com/store/apps/developer?id=" + getString(R.string.more);
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(my_publisher_link)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(my_publisher_link)));
                 break;
 
             case R.id.lyout_policy:
@@ -392,7 +392,7 @@ public class ActivitySelectImage extends AppCompatActivity {
 
         // Below API 19, the camera writes into a fixed file in a dot-prefixed folder, reused on
         // every capture.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             String fileName = getResources().getString(R.string.app_name);
             final File path = new File(Environment.getExternalStorageDirectory(), "." + fileName);
 
