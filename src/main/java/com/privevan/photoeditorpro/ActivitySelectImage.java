@@ -116,7 +116,6 @@ public class ActivitySelectImage extends AppCompatActivity {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
         // Native ads are sized to the screen width less 50 pixels, e.g. 1080 wide gives 1030.
         width = dm.widthPixels-50;
 
@@ -257,8 +256,7 @@ public class ActivitySelectImage extends AppCompatActivity {
                     }
                 }
                 if (stringArrayList.size() > 0) {
-                    String[] strArr = new String[stringArrayList.size()];
-                    requestPermissions(stringArrayList.toArray(strArr), REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
+                    requestPermissions(stringArrayList.toArray(new String[stringArrayList.size()]), REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
                     return false;
                 }
             }
@@ -279,8 +277,7 @@ public class ActivitySelectImage extends AppCompatActivity {
         switch (view.getId()) {
 
             case R.id.lyout_camera:
-                boolean resultcamera = checkPermission();
-                if (resultcamera) {
+                if (checkPermission()) {
 
                     // When showFullScreenAd returns true, the next screen opens from a dismissal
                     // callback instead of right away. Both callback paths reload the interstitial
@@ -310,8 +307,7 @@ public class ActivitySelectImage extends AppCompatActivity {
                 break;
 
             case R.id.lyout_gallary:
-                boolean resultgallary = checkPermission();
-                if (resultgallary) {
+                if (checkPermission()) {
                     if (AdsUtilities.getInstance(ActivitySelectImage.this).showFullScreenAd()) {
                         Action = 0;
                         if (AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1 != null) {

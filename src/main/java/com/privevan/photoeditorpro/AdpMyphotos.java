@@ -64,8 +64,8 @@ public class AdpMyphotos extends BaseAdapter {
         // Recycled views are reused, and only a missing view is inflated.
         if (convertView == null)
             vi = inflater.inflate(R.layout.gridview_item, null);
-        TextView text = (TextView) vi.findViewById(R.id.text);
-        ImageView image = (ImageView) vi.findViewById(R.id.image);
+        TextView text = vi.findViewById(R.id.text);
+        ImageView image = vi.findViewById(R.id.image);
         text.setText(filename[position]);
 
         Log.i("path", filepath.get(position));
