@@ -82,7 +82,7 @@ public class ActivitySelectImage extends AppCompatActivity {
     AdView adView_banner;
     InterstitialAd mInterstitialAd;
     LinearLayout fragment_incoming_tab_advertisement_box;
-    ArrayList<String> stringArrayList = new ArrayList<>();
+    ArrayList<String> missingPermissions = new ArrayList<>();
     public static String[] permissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     final int REQUEST_CODE_WRITE_EXTERNAL_STORAGE = 1;
 
@@ -246,17 +246,17 @@ public class ActivitySelectImage extends AppCompatActivity {
      * rebuilt on each call.
      */
     boolean checkPermission() {
-        stringArrayList = new ArrayList<>();
+        missingPermissions = new ArrayList<>();
         try {
             // Below API 23, permissions are granted at install time, so no runtime check is made.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                for (String str1 : permissionList) {
-                    if (checkSelfPermission(str1) != PackageManager.PERMISSION_GRANTED) {
-                        stringArrayList.add(str1);
+                for (String permission : permissionList) {
+                    if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                        missingPermissions.add(permission);
                     }
                 }
-                if (stringArrayList.size() > 0) {
-                    requestPermissions(stringArrayList.toArray(new String[stringArrayList.size()]), REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
+                if (missingPermissions.size() > 0) {
+                    requestPermissions(missingPermissions.toArray(new String[missingPermissions.size()]), REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
                     return false;
                 }
             }
@@ -284,10 +284,10 @@ public class ActivitySelectImage extends AppCompatActivity {
                     // afterwards.
                     if (AdsUtilities.getInstance(ActivitySelectImage.this).showFullScreenAd()) {
                         Action = 1;
-                        // With mInterstitialAd1 set, its close listener opens the camera;
+                        // With googleInterstitialAd set, its close listener opens the camera;
                         // otherwise interstitialAdListener does so on dismissal, using Action.
-                        if (AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1 != null) {
-                            AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
+                        if (AdsUtilities.getInstance(ActivitySelectImage.this).googleInterstitialAd != null) {
+                            AdsUtilities.getInstance(ActivitySelectImage.this).googleInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
                                 public void onAdClosed() {
                                     pickFromcamera();
@@ -310,8 +310,8 @@ public class ActivitySelectImage extends AppCompatActivity {
                 if (checkPermission()) {
                     if (AdsUtilities.getInstance(ActivitySelectImage.this).showFullScreenAd()) {
                         Action = 0;
-                        if (AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1 != null) {
-                            AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
+                        if (AdsUtilities.getInstance(ActivitySelectImage.this).googleInterstitialAd != null) {
+                            AdsUtilities.getInstance(ActivitySelectImage.this).googleInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
                                 public void onAdClosed() {
                                     pickFromGallery(ACTION_REQUEST_GALLERY);
@@ -333,8 +333,8 @@ public class ActivitySelectImage extends AppCompatActivity {
                 // Myphotos follows the same ad routing, with Action 2 and no permission check.
                 if (AdsUtilities.getInstance(ActivitySelectImage.this).showFullScreenAd()) {
                     Action = 2;
-                    if (AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1 != null) {
-                        AdsUtilities.getInstance(ActivitySelectImage.this).mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
+                    if (AdsUtilities.getInstance(ActivitySelectImage.this).googleInterstitialAd != null) {
+                        AdsUtilities.getInstance(ActivitySelectImage.this).googleInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdClosed() {
                                 Intent intent = new Intent(ActivitySelectImage.this, Myphotos.class);
@@ -389,8 +389,8 @@ public class ActivitySelectImage extends AppCompatActivity {
         // Below API 19, the camera writes into a fixed file in a dot-prefixed folder, reused on
         // every capture.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            String fileName = getResources().getString(R.string.app_name);
-            final File path = new File(Environment.getExternalStorageDirectory(), "." + fileName);
+            String folderName = getResources().getString(R.string.app_name);
+            final File path = new File(Environment.getExternalStorageDirectory(), "." + folderName);
 
             if (!path.exists()) {
                 path.mkdirs();
@@ -436,10 +436,10 @@ public class ActivitySelectImage extends AppCompatActivity {
         // Cancelled or failed results from any request are ignored.
         if (resultCode == RESULT_OK) {
             Calendar c = Calendar.getInstance();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy");
-            SimpleDateFormat df1 = new SimpleDateFormat("d");
-            SimpleDateFormat df2 = new SimpleDateFormat("h");
-            SimpleDateFormat df3 = new SimpleDateFormat("m");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("d");
+            SimpleDateFormat hourFormat = new SimpleDateFormat("h");
+            SimpleDateFormat minuteFormat = new SimpleDateFormat("m");
             Random random = new Random();
             int Low = 0;
             int High = 100;
@@ -448,16 +448,16 @@ public class ActivitySelectImage extends AppCompatActivity {
             // Name parts are joined with no separators and no zero padding: random number,
             // four-digit year, day of month, 12-hour hour, minute. For example, 42, day 5, 3
             // o'clock and minute 9 give IMG_42, then the year, then 539.jpg.
-            String date = "IMG_" + randomNumber + df.format(c.getTime()) + df1.format(c.getTime()) + df2.format(c.getTime()) + df3.format(c.getTime()) + ".jpg";
-            String fileName = getResources().getString(R.string.app_name);
-            root = new File(Environment.getExternalStorageDirectory(), fileName);
+            String imageName = "IMG_" + randomNumber + yearFormat.format(c.getTime()) + dayFormat.format(c.getTime()) + hourFormat.format(c.getTime()) + minuteFormat.format(c.getTime()) + ".jpg";
+            String folderName = getResources().getString(R.string.app_name);
+            root = new File(Environment.getExternalStorageDirectory(), folderName);
             if (!root.exists()) {
                 root.mkdirs();
             }
             // The editor writes its output here, in a visible folder named after the app.
-            pictureFile = new File(root, date);
+            pictureFile = new File(root, imageName);
 
-            final ToolsFactory.Tools[] mTools = new ToolsFactory.Tools[]{
+            final ToolsFactory.Tools[] tools = new ToolsFactory.Tools[]{
                     ToolsFactory.Tools.SPLASH,
                     ToolsFactory.Tools.ENHANCE,
                     ToolsFactory.Tools.EFFECTS,
@@ -490,7 +490,7 @@ public class ActivitySelectImage extends AppCompatActivity {
                             .withOutputFormat(Bitmap.CompressFormat.JPEG)
                             .withOutputSize(MegaPixels.Mp5)
                             .withOutput(pictureFile)
-                            .withToolList(mTools)
+                            .withToolList(tools)
                             .withOutputQuality(90)
                             .build(), 1);
                     break;
@@ -501,7 +501,7 @@ public class ActivitySelectImage extends AppCompatActivity {
                             .withOutputFormat(Bitmap.CompressFormat.JPEG)
                             .withOutputSize(MegaPixels.Mp5)
                             .withOutput(pictureFile)
-                            .withToolList(mTools)
+                            .withToolList(tools)
                             .withOutputQuality(90)
                             .build(), 1);
                     break;

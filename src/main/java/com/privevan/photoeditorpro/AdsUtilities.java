@@ -18,7 +18,7 @@ public class AdsUtilities {
 
     private static AdsUtilities instance;
 
-    public InterstitialAd mInterstitialAd1;
+    public InterstitialAd googleInterstitialAd;
     private com.facebook.ads.InterstitialAd facebookInterstitialAd;
 
     public static AdsUtilities getInstance(Context context) {
@@ -33,9 +33,9 @@ public class AdsUtilities {
      * also hears of its dismissal.
      */
     public void loadFullScreenAd(Activity activity, InterstitialAdListener listener) {
-        mInterstitialAd1 = new InterstitialAd(activity);
-        mInterstitialAd1.setAdUnitId(activity.getString(R.string.interstitialAdUnitID));
-        mInterstitialAd1.loadAd(new AdRequest.Builder().build());
+        googleInterstitialAd = new InterstitialAd(activity);
+        googleInterstitialAd.setAdUnitId(activity.getString(R.string.interstitialAdUnitID));
+        googleInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         facebookInterstitialAd = new com.facebook.ads.InterstitialAd(activity, activity.getString(R.string.facebook_interstitial_id));
         facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(listener).build());
@@ -45,8 +45,8 @@ public class AdsUtilities {
      * Shows a loaded full-screen ad, Google's first. Returns false when none is loaded.
      */
     public boolean showFullScreenAd() {
-        if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
-            mInterstitialAd1.show();
+        if (googleInterstitialAd != null && googleInterstitialAd.isLoaded()) {
+            googleInterstitialAd.show();
             return true;
         }
         if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
